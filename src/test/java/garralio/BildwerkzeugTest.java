@@ -45,17 +45,19 @@ class BildwerkzeugTest {
 
   @Test
   void leseJPGOhneDateiGibtSchwarzesEinzelpixelUndFehlertext() {
-    String[] bild = new String[1];
+    Farbbild[] bild = new Farbbild[1];
     String ausgabe = fangeAusgabe(() ->
-        bild[0] = gibMasse(werkzeug.leseJPG(ordner.resolve("fehlt.png").toString())));
+        bild[0] = werkzeug.leseJPG(ordner.resolve("fehlt.png").toString()));
 
-    assertEquals("1x1 RGBa: 0|0|0|255", bild[0]);
+    assertEquals(1, bild[0].gibBreite());
+    assertEquals(1, bild[0].gibHoehe());
+    assertEquals("RGBa: 0|0|0|255", bild[0].gibPixel(0).toString());
     assertTrue(ausgabe.contains("Fehler beim Einlesen der Bildatei!"), ausgabe);
   }
 
   @Test
   void schreibeJPGSchreibtBildDasZurueckgelesenWird() throws Exception {
-    // Two halves of 16x16, one JPEG block row each side, so the loss stays small inside them.
+    // Two flat halves of 16x16, one JPEG MCU each, so the loss stays small inside them.
     Farbbild bild = new Farbbild(32, 16);
     for (int i = 0; i < 32 * 16; i++) {
       if (i % 32 < 16) {
@@ -81,10 +83,6 @@ class BildwerkzeugTest {
 
     assertTrue(ausgabe.contains("Fehler beim Schreiben der Bilddatei!"), ausgabe);
     assertFalse(new File(pfad).exists());
-  }
-
-  private static String gibMasse(Farbbild bild) {
-    return bild.gibBreite() + "x" + bild.gibHoehe() + " " + bild.gibPixel(0);
   }
 
   private static void assertFarbeNahe(int erwartet, int rgb) {
