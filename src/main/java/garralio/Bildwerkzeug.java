@@ -63,7 +63,11 @@ public class Bildwerkzeug {
     // If reading fails, the caller receives this 1x1 opaque black image instead of null.
     Farbbild farbbild = new Farbbild(1, 1);
     try {
-      bild = new ImageIcon(ImageIO.read(new File(pfad))).getImage();
+      BufferedImage gelesen = ImageIO.read(new File(pfad));
+      if (gelesen == null) {
+        throw new IOException("Kein Bildleser fuer dieses Format: " + pfad);
+      }
+      bild = new ImageIcon(gelesen).getImage();
       pixels = new int[gibBildBreite() * gibBildHoehe()];
       // A scan size equal to the width fills pixels row by row, matching the index layout of
       // Farbbild.

@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.imageio.ImageIO;
@@ -44,15 +45,17 @@ class BildwerkzeugTest {
   }
 
   @Test
-  void leseJPGOhneDateiGibtSchwarzesEinzelpixelUndFehlertext() {
-    Farbbild[] bild = new Farbbild[1];
-    String ausgabe = fangeAusgabe(() ->
-        bild[0] = werkzeug.leseJPG(ordner.resolve("fehlt.png").toString()));
+  void leseJPGOhneLesbaresBildGibtSchwarzesEinzelpixelUndFehlertext() throws Exception {
+    Path text = Files.writeString(ordner.resolve("text.png"), "kein Bild");
+    for (Path pfad : new Path[] {ordner.resolve("fehlt.png"), text}) {
+      Farbbild[] bild = new Farbbild[1];
+      String ausgabe = fangeAusgabe(() -> bild[0] = werkzeug.leseJPG(pfad.toString()));
 
-    assertEquals(1, bild[0].gibBreite());
-    assertEquals(1, bild[0].gibHoehe());
-    assertEquals("RGBa: 0|0|0|255", bild[0].gibPixel(0).toString());
-    assertTrue(ausgabe.contains("Fehler beim Einlesen der Bildatei!"), ausgabe);
+      assertEquals(1, bild[0].gibBreite());
+      assertEquals(1, bild[0].gibHoehe());
+      assertEquals("RGBa: 0|0|0|255", bild[0].gibPixel(0).toString());
+      assertTrue(ausgabe.contains("Fehler beim Einlesen der Bildatei!"), ausgabe);
+    }
   }
 
   @Test
