@@ -29,18 +29,18 @@ public class Bildwerkzeug {
     try {
       BufferedImage image = new BufferedImage(farbbild.gibBreite(), farbbild.gibHoehe(),
           BufferedImage.TYPE_INT_RGB);
-      for (int i = 0; i < farbbild.gibBreite(); i++) {
+      for (int x = 0; x < farbbild.gibBreite(); x++) {
         for (int y = 0; y < farbbild.gibHoehe(); y++) {
           // Pixels are stored row by row, so (x, y) maps to index x + y * breite; with breite 4, x
           // = 1, y = 2 gives index 9.
-          int gibRot = farbbild.gibPixel(i + y * farbbild.gibBreite()).gibRot();
-          int gibGruen = farbbild.gibPixel(i + y * farbbild.gibBreite()).gibGruen();
-          int gibBlau = farbbild.gibPixel(i + y * farbbild.gibBreite()).gibBlau();
-          int gibAlpha = farbbild.gibPixel(i + y * farbbild.gibBreite()).gibAlpha();
+          int rot = farbbild.gibPixel(x + y * farbbild.gibBreite()).gibRot();
+          int gruen = farbbild.gibPixel(x + y * farbbild.gibBreite()).gibGruen();
+          int blau = farbbild.gibPixel(x + y * farbbild.gibBreite()).gibBlau();
+          int alpha = farbbild.gibPixel(x + y * farbbild.gibBreite()).gibAlpha();
 
           // Color rejects components outside 0 to 255 with an unchecked exception that the
           // IOException handler does not catch. TYPE_INT_RGB discards the alpha value.
-          image.setRGB(i, y, new Color(gibRot, gibGruen, gibBlau, gibAlpha).getRGB());
+          image.setRGB(x, y, new Color(rot, gruen, blau, alpha).getRGB());
         }
       }
       ImageIO.write(image, "jpeg", new File(pfad)); //schreibe Image in jpg-Datei
