@@ -90,7 +90,7 @@ public class Bildwerkzeug {
         // The packed ARGB value is split into bytes; 0x80FF4020 gives red 255, green 64, blue 32,
         // alpha 128.
         farbbild.setzePixel(i, new Pixel((farbwert >> 16) & 0xff,
-            (farbwert >> 8) & 0xff, (farbwert) & 0xff,
+            (farbwert >> 8) & 0xff, farbwert & 0xff,
             (farbwert >> 24) & 0xff));
       }
     } catch (IOException e) {
